@@ -7,6 +7,8 @@ import java.util.function.Supplier;
 import net.mcreator.agsdaycounter.init.AgDayCounterModBlocks;
 import net.mcreator.agsdaycounter.init.AgDayCounterModItems;
 import net.mcreator.agsdaycounter.init.AgDayCounterModTabs;
+import net.mcreator.agsdaycounter.procedures.ConfigFileCreateProcedure;
+import net.mcreator.agsdaycounter.procedures.LoadConfigFileProcedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -44,6 +46,9 @@ public class AgDayCounterMod {
 	}
 
 	public AgDayCounterMod() {
+		// The config file is written when missing, then read, before anything uses the settings.
+		ConfigFileCreateProcedure.execute();
+		LoadConfigFileProcedure.execute();
 		AgDayCounterModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		// The registries are attached to the mod event bus in the constructor so their entries are

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Grants this mod's day-count advancements to a server player once the world's Days counter
+ * Grants this mod's day-count advancements to a server player once the world's ServerDays counter
  * reaches each threshold: 0 and 1 for first_day, 7 for one_week, 30 for one_month, 365 for
  * one_year and 1825 for five_year.
  */
@@ -20,11 +20,11 @@ if(entity == null) return;
 // after it is granted does nothing.
 if(!(entity instanceof ServerPlayer _plr17 && _plr17.f_19853_ instanceof ServerLevel
 && _plr17.m_8960_().m_135996_(_plr17.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:first_day"))).m_8193_())
-&& AgDayCounterModVariables.WorldVariables.get(world).Days >= 0 && entity instanceof ServerPlayer _player) {
+&& AgDayCounterModVariables.WorldVariables.get(world).ServerDays >= 0 && entity instanceof ServerPlayer _player) {
 net.minecraft.advancements.Advancement advancement = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:first_day"));
 net.minecraft.advancements.AdvancementProgress ap = _player.m_8960_().m_135996_(advancement);
-// The done check is repeated here, so the second first_day block at Days >= 1 awards nothing if
-// the block at Days >= 0 already completed it.
+// The done check is repeated here, so the second first_day block at ServerDays >= 1 awards nothing if
+// the block at ServerDays >= 0 already completed it.
 if (!ap.m_8193_()) {
 // Every remaining criterion is awarded, so the advancement completes however many criteria it
 // defines.
@@ -34,7 +34,7 @@ _player.m_8960_().m_135988_(advancement, s);
 }
 if(!(entity instanceof ServerPlayer _plr31 && _plr31.f_19853_ instanceof ServerLevel
 && _plr31.m_8960_().m_135996_(_plr31.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:first_day"))).m_8193_())
-&& AgDayCounterModVariables.WorldVariables.get(world).Days >= 1 && entity instanceof ServerPlayer _player) {
+&& AgDayCounterModVariables.WorldVariables.get(world).ServerDays >= 1 && entity instanceof ServerPlayer _player) {
 net.minecraft.advancements.Advancement advancement = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:first_day"));
 net.minecraft.advancements.AdvancementProgress ap = _player.m_8960_().m_135996_(advancement);
 if (!ap.m_8193_()) {
@@ -44,7 +44,7 @@ _player.m_8960_().m_135988_(advancement, s);
 }
 if(!(entity instanceof ServerPlayer _plr45 && _plr45.f_19853_ instanceof ServerLevel
 && _plr45.m_8960_().m_135996_(_plr45.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:one_week"))).m_8193_())
-&& AgDayCounterModVariables.WorldVariables.get(world).Days >= 7 && entity instanceof ServerPlayer _player) {
+&& AgDayCounterModVariables.WorldVariables.get(world).ServerDays >= 7 && entity instanceof ServerPlayer _player) {
 net.minecraft.advancements.Advancement advancement = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:one_week"));
 net.minecraft.advancements.AdvancementProgress ap = _player.m_8960_().m_135996_(advancement);
 if (!ap.m_8193_()) {
@@ -54,7 +54,7 @@ _player.m_8960_().m_135988_(advancement, s);
 }
 if(!(entity instanceof ServerPlayer _plr59 && _plr59.f_19853_ instanceof ServerLevel
 && _plr59.m_8960_().m_135996_(_plr59.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:one_month"))).m_8193_())
-&& AgDayCounterModVariables.WorldVariables.get(world).Days >= 30 && entity instanceof ServerPlayer _player) {
+&& AgDayCounterModVariables.WorldVariables.get(world).ServerDays >= 30 && entity instanceof ServerPlayer _player) {
 net.minecraft.advancements.Advancement advancement = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:one_month"));
 net.minecraft.advancements.AdvancementProgress ap = _player.m_8960_().m_135996_(advancement);
 if (!ap.m_8193_()) {
@@ -64,7 +64,7 @@ _player.m_8960_().m_135988_(advancement, s);
 }
 if(!(entity instanceof ServerPlayer _plr73 && _plr73.f_19853_ instanceof ServerLevel
 && _plr73.m_8960_().m_135996_(_plr73.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:one_year"))).m_8193_())
-&& AgDayCounterModVariables.WorldVariables.get(world).Days >= 365 && entity instanceof ServerPlayer _player) {
+&& AgDayCounterModVariables.WorldVariables.get(world).ServerDays >= 365 && entity instanceof ServerPlayer _player) {
 net.minecraft.advancements.Advancement advancement = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:one_year"));
 net.minecraft.advancements.AdvancementProgress ap = _player.m_8960_().m_135996_(advancement);
 if (!ap.m_8193_()) {
@@ -74,7 +74,7 @@ _player.m_8960_().m_135988_(advancement, s);
 }
 if(!(entity instanceof ServerPlayer _plr87 && _plr87.f_19853_ instanceof ServerLevel
 && _plr87.m_8960_().m_135996_(_plr87.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:five_year"))).m_8193_())
-&& AgDayCounterModVariables.WorldVariables.get(world).Days >= 1825 && entity instanceof ServerPlayer _player) {
+&& AgDayCounterModVariables.WorldVariables.get(world).ServerDays >= 1825 && entity instanceof ServerPlayer _player) {
 net.minecraft.advancements.Advancement advancement = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("ag_day_counter:five_year"));
 net.minecraft.advancements.AdvancementProgress ap = _player.m_8960_().m_135996_(advancement);
 if (!ap.m_8193_()) {

@@ -28,17 +28,18 @@ public class WeekdayCounterProcedure {
 		} else if (AgDayCounterModVariables.which_day.equals("server")) {
 			week = AgDayCounterModVariables.WorldVariables.get(world).ServerDays / 7.0;
 		}
-		// Days are turned into weeks, then the week is compared at two decimals against its
-		// nearest whole number. For example, 10 days gives 10/7 = 1.428…, formatted 1.43 and
-		// rounded 1. That matches rounded + 0.43, which is Wednesday. 11 days gives 1.571… → 1.57,
-		// rounded 2. That matches 2 − 0.43, which is Thursday.
-		formattedWeek = Double.valueOf(new DecimalFormat("###.##").format(week));
+		// Days are turned into weeks, then the week is taken as its nearest whole number plus the
+		// offset from it at two decimals. For example, 10 days gives 10/7 = 1.428…, rounded 1
+		// plus 0.43. That matches rounded + 0.43, which is Wednesday. 11 days gives 1.571…,
+		// rounded 2 minus 0.43. That matches 2 − 0.43, which is Thursday.
 		roundedWeek = Double.valueOf(new DecimalFormat("#").format(week));
+		formattedWeek = roundedWeek + Math.round((week - roundedWeek) * 100) / 100.0;
 		weekdayNumber = AgDayCounterModVariables.WorldVariables.get(world).weekday;
 		// Fractions .14, .29 and .43 stay below the rounding point, so they compare against
 		// rounded plus the fraction. Fractions .57, .71 and .86 round up, so they compare as
-		// rounded minus .43, .29 and .14. Each comparison is an exact double equality. If no
-		// branch matches, nothing is updated.
+		// rounded minus .43, .29 and .14. Each comparison is an exact double equality, which
+		// holds because formattedWeek is summed the same way as each branch's value (a plain
+		// two-decimal week would miss days 4, 8 and 13). If no branch matches, nothing is updated.
 		if (formattedWeek == roundedWeek + 0.14) {
 			weekdayNumber = 1;
 			AgDayCounterModVariables.WorldVariables.get(world).weekday_current = AgDayCounterModVariables.weekday_text_monday;
