@@ -31,7 +31,7 @@ public interface IEventBus {
 
 			@Override
 			public boolean post(Event event) {
-				for (Method method : new ArrayList<>(listeners))
+				for (Method method : listeners)
 					if (method.getParameterTypes()[0].isInstance(event))
 						try {
 							method.invoke(null, event);
