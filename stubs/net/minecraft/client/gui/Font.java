@@ -5,7 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 public class Font {
 	public int m_92895_(String text) {
-		return text == null ? 0 : 6 * text.length();
+		return 6 * text.length();
 	}
 
 	public int m_92883_(PoseStack poseStack, String text, float x, float y, int color) {

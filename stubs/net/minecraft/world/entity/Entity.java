@@ -41,6 +41,10 @@ public class Entity implements ICapabilityProvider {
 		return Direction.NORTH;
 	}
 
+	public String m_6302_() {
+		return name;
+	}
+
 	public Component m_5446_() {
 		return Component.m_237113_(name);
 	}

@@ -29,9 +29,11 @@ class DayCounterTest {
 	@TempDir
 	Path gameDir;
 
+	private String language = System.getProperty("user.language");
+
 	private String play(String... lines) throws IOException {
-		Process game = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", System.getProperty("java.class.path"),
-				"net.minecraft.client.main.Main", "--gameDir", gameDir.toString()).redirectErrorStream(true).start();
+		Process game = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Duser.language=" + language, "-cp",
+				System.getProperty("java.class.path"), "net.minecraft.client.main.Main", "--gameDir", gameDir.toString()).redirectErrorStream(true).start();
 		try (Writer input = new OutputStreamWriter(game.getOutputStream(), StandardCharsets.UTF_8)) {
 			input.write(String.join("\n", lines) + "\n");
 		}
@@ -86,7 +88,7 @@ class DayCounterTest {
 
 	@Test
 	void addPlayer() throws IOException {
-		assertShows(play("join Alice", "Alice /daycounter add player Alice 5", "Alice /daycounter add player Alice 2", "hud"),
+		assertShows(play("join Alice", "join Bob", "Bob /daycounter add player Alice 5", "Alice /daycounter add player Alice 2", "hud"),
 				"[chat to Alice] Added 2 day(s) to Alice, now day 7", "[hud] \"Day 7\" at 5,5", "[hud] \"Sunday\" at 5,15");
 	}
 
@@ -99,7 +101,7 @@ class DayCounterTest {
 
 	@Test
 	void setPlayer() throws IOException {
-		assertShows(play("join Alice", "Alice /daycounter set player Alice 12", "hud"), "[chat to Alice] Alice is now on day 12", "[hud] \"Day 12\" at 5,5",
+		assertShows(play("join Alice", "join Bob", "Bob /daycounter set player Alice 12", "hud"), "[chat to Alice] Alice is now on day 12", "[hud] \"Day 12\" at 5,5",
 				"[hud] \"Friday\" at 5,15");
 	}
 
@@ -112,7 +114,7 @@ class DayCounterTest {
 
 	@Test
 	void resetPlayer() throws IOException {
-		assertShows(play("join Alice", "Alice /daycounter set player Alice 12", "Alice /daycounter reset player Alice", "hud"), "[chat to Alice] Alice is back on day 1",
+		assertShows(play("join Alice", "join Bob", "Alice /daycounter set player Alice 12", "Bob /daycounter reset player Alice", "hud"), "[chat to Alice] Alice is back on day 1",
 				"[hud] \"Day 1\" at 5,5", "[hud] \"Monday\" at 5,15");
 	}
 
@@ -139,8 +141,8 @@ class DayCounterTest {
 
 	@Test
 	void aNewDayForEachPlayer() throws IOException {
-		assertShows(play("join Alice", "tick 24001", "hud"), "[command] title @a title Day 1", "[broadcast] Alice has made the advancement [First Day]",
-				"[command] playsound minecraft:block.bell.use master @a ~ ~ ~", "[command] title @a title Day 2", "[hud] \"Day 2\" at 5,5");
+		assertShows(play("join Alice", "tick 24001", "hud"), "[command] title Alice title Day 1", "[broadcast] Alice has made the advancement [First Day]",
+				"[command] playsound minecraft:block.bell.use master @a ~ ~ ~", "[command] title Alice title Day 2", "[hud] \"Day 2\" at 5,5");
 	}
 
 	@Test
@@ -154,7 +156,7 @@ class DayCounterTest {
 	@Test
 	void theNewDayIsAnnouncedAsWhichDayAndNewDayTextSay() throws IOException {
 		// The world is set to day 5 first, so the world's new day is 6 and each player's is 1.
-		Map<String, String> announcements = Map.of("player subtitle", "[command] title @a subtitle Day 1", "player actionbar", "[command] title @a actionbar Day 1",
+		Map<String, String> announcements = Map.of("player subtitle", "[command] title Alice subtitle Day 1", "player actionbar", "[command] title Alice actionbar Day 1",
 				"player chat", "[chat to Alice] Day 1", "server subtitle", "[command] title @a subtitle Day 6", "server actionbar", "[command] title @a actionbar Day 6",
 				"server chat", "[broadcast] Day 6");
 		for (Map.Entry<String, String> announcement : announcements.entrySet()) {
@@ -173,14 +175,20 @@ class DayCounterTest {
 		configure("Ui/UI Text/Text/Line3", "$weekday$, day $day$");
 		assertShows(play("join Alice", "Alice /daycounter set player Alice 3", "hud"), "[hud] \"Day 3\" at 5,5", "[hud] \"Wednesday\" at 5,15",
 				"[hud] \"Wednesday, day 3\" at 5,25");
+		// An empty line is left out; at the bottom the last line stays 12 pixels above the edge.
+		configure("Ui/UI Text/Text/Line1", "");
+		configure("Ui/UI Text/Text Position/Position", "bottom_left");
+		String output = play("join Alice", "Alice /daycounter set player Alice 3", "hud");
+		assertShows(output, "[hud] \"Wednesday\" at 5,218", "[hud] \"Wednesday, day 3\" at 5,228");
+		assertFalse(output.contains("Day 3\""), output);
 	}
 
 	@Test
 	void theHudIsPlacedAtItsPositionAndHeight() throws IOException {
 		// "Day 0" is 30 pixels wide on the 320x240 GUI; every position is 10 pixels lower.
 		configure("Ui/UI Text/Text Plus Height/Plus height", 10);
-		Map<String, String> places = Map.of("top_center", "\"Day 0\" at 145,15", "top_right", "\"Day 0\" at 285,15", "bottom_left", "\"Day 0\" at 5,238",
-				"bottom_center", "\"Day 0\" at 145,238", "bottom_right", "\"Day 0\" at 285,238", "middle", "\"Day 0\" at 0,0");
+		Map<String, String> places = Map.of("top_center", "\"Day 0\" at 145,15", "top_right", "\"Day 0\" at 285,15", "bottom_left", "\"Day 0\" at 5,228",
+				"bottom_center", "\"Day 0\" at 145,228", "bottom_right", "\"Day 0\" at 285,228", "middle", "\"Day 0\" at 0,0");
 		for (Map.Entry<String, String> place : places.entrySet()) {
 			configure("Ui/UI Text/Text Position/Position", place.getKey());
 			assertShows(play("join Alice", "hud"), "[hud] " + place.getValue());
@@ -247,5 +255,8 @@ class DayCounterTest {
 		List<String> twoWeeks = new ArrayList<>(week);
 		twoWeeks.addAll(week);
 		assertEquals(twoWeeks, weekdays);
+		// Where digits are not Latin, the weekday is still worked out.
+		language = "ar";
+		assertShows(play("join Alice", "Alice /daycounter set player Alice 3", "hud"), "[hud] \"Wednesday\" at 5,15");
 	}
 }

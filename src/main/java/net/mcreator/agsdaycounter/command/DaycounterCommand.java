@@ -44,9 +44,9 @@ public class DaycounterCommand {
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							Direction direction = entity.m_6350_();
-							// The targeted player comes from the "name" argument inside arguments;
-							// entity here is the sender, not the target.
-							DayCounterCommandAddProcedure.execute(world, arguments, entity);
+							// The targeted player comes from the "name" argument; entity here is the
+							// sender, not the target.
+							DayCounterCommandAddProcedure.execute(world, arguments, EntityArgument.m_91474_(arguments, "name"));
 							// Returning 0 reports zero successes to Brigadier whatever the
 							// procedure did, which affects command blocks and result storage.
 							return 0;
@@ -73,7 +73,7 @@ public class DaycounterCommand {
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							Direction direction = entity.m_6350_();
-							DayCounterCommandSetProcedure.execute(world, arguments, entity);
+							DayCounterCommandSetProcedure.execute(world, arguments, EntityArgument.m_91474_(arguments, "name"));
 							return 0;
 						}))))
 				.then(Commands.m_82127_("server").then(Commands.m_82129_("day", DoubleArgumentType.doubleArg(1)).executes(arguments -> {
@@ -98,9 +98,7 @@ public class DaycounterCommand {
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
 							Direction direction = entity.m_6350_();
-							// Only the sender entity is passed, not the arguments, so the "name"
-							// target cannot reach this procedure through this call.
-							DayCounterCommandResetProcedure.execute(world, entity);
+							DayCounterCommandResetProcedure.execute(world, EntityArgument.m_91474_(arguments, "name"));
 							return 0;
 						})))
 						.then(Commands.m_82127_("server").executes(arguments -> {

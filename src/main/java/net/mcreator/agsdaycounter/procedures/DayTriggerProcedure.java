@@ -57,13 +57,11 @@ public class DayTriggerProcedure {
 			// no announcement. Only which_day "player" gets one here.
 			if (AgDayCounterModVariables.new_day_text.equals("title")) {
 				if (AgDayCounterModVariables.which_day.equals("player")) {
-					// The title goes to every player (@a) but shows the Days of the ticking
-					// entity. With several players online, each one's tick sends its own count to
-					// all.
+					// The title goes to the ticking player, with that player's Days.
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-								"title @a title "
+								"title " + entity.m_6302_() + " title "
 										+ AgDayCounterModVariables.text_title.replace("$day$",
 												new DecimalFormat("##").format(
 														(entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgDayCounterModVariables.PlayerVariables())).Days)));
@@ -74,15 +72,14 @@ public class DayTriggerProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-								"title @a subtitle "
+								"title " + entity.m_6302_() + " subtitle "
 										+ AgDayCounterModVariables.text_title.replace("$day$",
 												new DecimalFormat("##").format(
 														(entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgDayCounterModVariables.PlayerVariables())).Days)));
 				}
 			} else if (AgDayCounterModVariables.new_day_text.equals("chat")) {
 				if (AgDayCounterModVariables.which_day.equals("player")) {
-					// Chat mode goes only to the ticking player, unlike the title modes that
-					// target @a.
+					// Chat mode also goes only to the ticking player.
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(new TextComponent(AgDayCounterModVariables.text_chat_show_day.replace("$day$",
 								new DecimalFormat("##").format((entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgDayCounterModVariables.PlayerVariables())).Days))),
@@ -94,7 +91,7 @@ public class DayTriggerProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_142572_().m_129892_().m_82117_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
-								"title @a actionbar "
+								"title " + entity.m_6302_() + " actionbar "
 										+ AgDayCounterModVariables.text_title.replace("$day$",
 												new DecimalFormat("##").format(
 														(entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgDayCounterModVariables.PlayerVariables())).Days)));

@@ -12,6 +12,7 @@ import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -28,9 +29,9 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public class ServerDayTriggerProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.WorldTickEvent event) {
-		// Only the END phase runs the check, so each level is counted once per tick rather than
-		// twice.
-		if (event.phase == TickEvent.Phase.END) {
+		// Only the overworld's END phase runs the check, so the day is counted and announced once
+		// per tick rather than once per phase and dimension.
+		if (event.phase == TickEvent.Phase.END && event.world.m_46472_() == Level.f_46428_) {
 			execute(event, event.world);
 		}
 	}
@@ -45,8 +46,7 @@ public class ServerDayTriggerProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		// A new day starts on the first tick of each 24000-tick cycle
 		if (world.m_8044_() % 24000 == 1) {
-			// The counter is incremented on the same level object the tick came from, so each
-			// dimension that ticks past the boundary adds its own day.
+			// The counter is incremented on the overworld, the level the tick came from.
 			AgDayCounterModVariables.WorldVariables.get(world).ServerDays = AgDayCounterModVariables.WorldVariables.get(world).ServerDays + 1;
 			// Sync after the increment so clients see the new day number before any message is
 			// built from it.

@@ -1,6 +1,8 @@
 package net.mcreator.agsdaycounter.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.mcreator.agsdaycounter.network.AgDayCounterModVariables;
 import net.minecraft.world.entity.Entity;
@@ -32,7 +34,7 @@ public class WeekdayCounterProcedure {
 		// offset from it at two decimals. For example, 10 days gives 10/7 = 1.428…, rounded 1
 		// plus 0.43. That matches rounded + 0.43, which is Wednesday. 11 days gives 1.571…,
 		// rounded 2 minus 0.43. That matches 2 − 0.43, which is Thursday.
-		roundedWeek = Double.valueOf(new DecimalFormat("#").format(week));
+		roundedWeek = Double.valueOf(new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(week));
 		formattedWeek = roundedWeek + Math.round((week - roundedWeek) * 100) / 100.0;
 		weekdayNumber = AgDayCounterModVariables.WorldVariables.get(world).weekday;
 		// Fractions .14, .29 and .43 stay below the rounding point, so they compare against

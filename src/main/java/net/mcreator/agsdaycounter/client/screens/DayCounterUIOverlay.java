@@ -36,9 +36,9 @@ public class DayCounterUIOverlay {
 		int text3_x = 0;
 		int text_y = 0;
 		String days = null;
-		String text1 = null;
-		String text2 = null;
-		String text3 = null;
+		String text1 = "";
+		String text2 = "";
+		String text3 = "";
 		String WeekdayText = null;
 		// Signed vertical offset added to every anchor, so a negative config value moves the text
 		// up.
@@ -69,7 +69,7 @@ public class DayCounterUIOverlay {
 						.format(Math.round(AgDayCounterModVariables.WorldVariables.get(world).ServerDays)));
 			}
 			// Each line is built only when its config text is non-empty; the same checks gate
-			// drawing below, so an empty line is neither measured for placement nor drawn.
+			// drawing below, so an empty line keeps its empty text and is not drawn.
 			if (!AgDayCounterModVariables.ui_text_line_1.isEmpty()) {
 				text1 = AgDayCounterModVariables.ui_text_line_1.replace("$day$", days).replace("$weekday$", WeekdayText);
 			}
@@ -79,8 +79,7 @@ public class DayCounterUIOverlay {
 			if (!AgDayCounterModVariables.ui_text_line_3.isEmpty()) {
 				text3 = AgDayCounterModVariables.ui_text_line_3.replace("$day$", days).replace("$weekday$", WeekdayText);
 			}
-			// Widths are taken for all three lines even when a line is empty and its text is still
-			// null.
+			// Widths are taken for all three lines; an empty line measures 0.
 			int stringWidthText1 = fontRenderer.m_92895_(text1);
 			int stringWidthText2 = fontRenderer.m_92895_(text2);
 			int stringWidthText3 = fontRenderer.m_92895_(text3);
@@ -108,19 +107,19 @@ public class DayCounterUIOverlay {
 				text1_x = 5;
 				text2_x = 5;
 				text3_x = 5;
-				// Bottom anchors put line 1 12 pixels above the bottom edge; lines 2 and 3 still
-				// step down from there, so they land lower with a zero offset.
-				text_y = h - 12 + AdditionalHeight;
+				// Bottom anchors put the last line drawn 12 pixels above the bottom edge, and the
+				// lines above it step up 10 pixels each.
+				text_y = h - 12 - (!AgDayCounterModVariables.ui_text_line_3.isEmpty() ? 20 : !AgDayCounterModVariables.ui_text_line_2.isEmpty() ? 10 : 0) + AdditionalHeight;
 			} else if (AgDayCounterModVariables.ui_text_position.equals("bottom_center")) {
 				text1_x = w / 2 - stringWidthText1 / 2;
 				text2_x = w / 2 - stringWidthText2 / 2;
 				text3_x = w / 2 - stringWidthText3 / 2;
-				text_y = h - 12 + AdditionalHeight;
+				text_y = h - 12 - (!AgDayCounterModVariables.ui_text_line_3.isEmpty() ? 20 : !AgDayCounterModVariables.ui_text_line_2.isEmpty() ? 10 : 0) + AdditionalHeight;
 			} else if (AgDayCounterModVariables.ui_text_position.equals("bottom_right")) {
 				text1_x = w - stringWidthText1 - 5;
 				text2_x = w - stringWidthText2 - 5;
 				text3_x = w - stringWidthText3 - 5;
-				text_y = h - 12 + AdditionalHeight;
+				text_y = h - 12 - (!AgDayCounterModVariables.ui_text_line_3.isEmpty() ? 20 : !AgDayCounterModVariables.ui_text_line_2.isEmpty() ? 10 : 0) + AdditionalHeight;
 			}
 			if (!AgDayCounterModVariables.ui_text_line_1.isEmpty()) {
 				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text1, (int) text1_x, (int) text_y, -1);
