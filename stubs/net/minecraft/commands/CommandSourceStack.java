@@ -9,14 +9,12 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
-	private final Vec3 position;
 	private final ServerLevel level;
 	private final int permissionLevel;
 	private final Entity entity;
 
 	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName,
 			MinecraftServer server, Entity entity) {
-		this.position = position;
 		this.level = level;
 		this.permissionLevel = permissionLevel;
 		this.entity = entity;
@@ -24,10 +22,6 @@ public class CommandSourceStack {
 
 	public CommandSourceStack m_81324_() {
 		return this;
-	}
-
-	public Vec3 m_81371_() {
-		return position;
 	}
 
 	public ServerLevel m_81372_() {

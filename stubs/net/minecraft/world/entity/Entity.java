@@ -37,10 +37,6 @@ public class Entity implements ICapabilityProvider {
 		return 0;
 	}
 
-	public Direction m_6350_() {
-		return Direction.NORTH;
-	}
-
 	public String m_6302_() {
 		return name;
 	}

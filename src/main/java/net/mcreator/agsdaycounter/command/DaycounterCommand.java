@@ -11,7 +11,6 @@ import net.mcreator.agsdaycounter.procedures.DayCounterCommandSetProcedure;
 import net.mcreator.agsdaycounter.procedures.DayCounterCommandSetServerProcedure;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -30,22 +29,8 @@ public class DaycounterCommand {
 		event.getDispatcher().register(Commands.m_82127_("daycounter").requires(s -> s.m_6761_(2))
 				.then(Commands.m_82127_("add").then(Commands.m_82127_("player")
 						.then(Commands.m_82129_("name", EntityArgument.m_91466_()).then(Commands.m_82129_("day", DoubleArgumentType.doubleArg(1)).executes(arguments -> {
-							// Position, direction and the coordinate locals in this handler are
-							// read but never passed on; only world, arguments and entity reach the
-							// procedure.
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
-							// Console or command-block sources have no entity; a fake player
-							// stands in so procedures that take an entity always get a non-null
-							// one.
-							Entity entity = arguments.getSource().m_81373_();
-							if (entity == null)
-								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
-							// The targeted player comes from the "name" argument; entity here is the
-							// sender, not the target.
+							// The targeted player comes from the "name" argument, not the sender.
 							DayCounterCommandAddProcedure.execute(world, arguments, EntityArgument.m_91474_(arguments, "name"));
 							// Returning 0 reports zero successes to Brigadier whatever the
 							// procedure did, which affects command blocks and result storage.
@@ -53,75 +38,48 @@ public class DaycounterCommand {
 						}))))
 				.then(Commands.m_82127_("server").then(Commands.m_82129_("day", DoubleArgumentType.doubleArg(1)).executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
+					// Console or command-block sources have no entity; a fake player
+					// stands in so procedures that take an entity always get a non-null
+					// one.
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					Direction direction = entity.m_6350_();
 					DayCounterCommandAddServerProcedure.execute(world, arguments, entity);
 					return 0;
 				}))))
 				.then(Commands.m_82127_("set").then(Commands.m_82127_("player")
 						.then(Commands.m_82129_("name", EntityArgument.m_91466_()).then(Commands.m_82129_("day", DoubleArgumentType.doubleArg(1)).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
-							Entity entity = arguments.getSource().m_81373_();
-							if (entity == null)
-								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 							DayCounterCommandSetProcedure.execute(world, arguments, EntityArgument.m_91474_(arguments, "name"));
 							return 0;
 						}))))
 				.then(Commands.m_82127_("server").then(Commands.m_82129_("day", DoubleArgumentType.doubleArg(1)).executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					Direction direction = entity.m_6350_();
 					DayCounterCommandSetServerProcedure.execute(world, arguments, entity);
 					return 0;
 				}))))
 				.then(Commands.m_82127_("reset")
 						.then(Commands.m_82127_("player").then(Commands.m_82129_("name", EntityArgument.m_91466_()).executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
-							Entity entity = arguments.getSource().m_81373_();
-							if (entity == null)
-								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 							DayCounterCommandResetProcedure.execute(world, EntityArgument.m_91474_(arguments, "name"));
 							return 0;
 						})))
 						.then(Commands.m_82127_("server").executes(arguments -> {
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
 							Entity entity = arguments.getSource().m_81373_();
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 							DayCounterCommandResetServerProcedure.execute(world, entity);
 							return 0;
 						})))
 				.then(Commands.m_82127_("help").executes(arguments -> {
 					ServerLevel world = arguments.getSource().m_81372_();
-					double x = arguments.getSource().m_81371_().m_7096_();
-					double y = arguments.getSource().m_81371_().m_7098_();
-					double z = arguments.getSource().m_81371_().m_7094_();
 					Entity entity = arguments.getSource().m_81373_();
 					if (entity == null)
 						entity = FakePlayerFactory.getMinecraft(world);
-					Direction direction = entity.m_6350_();
 					DayCounterCommandHelpProcedure.execute(entity);
 					return 0;
 				})));
