@@ -86,7 +86,7 @@ public class Main {
 			} else if (words[0].equals("join") && !rest.isEmpty()) {
 				String[] join = rest.split(" +");
 				ServerPlayer player = new ServerPlayer(server, level, join[0]);
-				players.put(join[0], new CommandSourceStack(CommandSource.f_80164_, new Vec3(player.m_20185_(), player.m_20186_(), player.m_20189_()), Vec2.f_82462_, level,
+				players.put(join[0], new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, level,
 						join.length > 1 ? Integer.parseInt(join[1]) : 4, join[0], player.m_5446_(), server, player));
 				server.m_6846_().m_11314_().add(player);
 				if (client.serverPlayer == null) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (not Mojang's code): its level, place, name and attached capabilities.
+// Stand-in for Minecraft's Entity (not Mojang's code): its level, name and attached capabilities.
 package net.minecraft.world.entity;
 
 import java.util.List;
@@ -23,18 +23,6 @@ public class Entity implements ICapabilityProvider {
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
 		MinecraftForge.EVENT_BUS.post(event);
 		this.capabilities = event.getCapabilities();
-	}
-
-	public double m_20185_() {
-		return 0;
-	}
-
-	public double m_20186_() {
-		return 64;
-	}
-
-	public double m_20189_() {
-		return 0;
 	}
 
 	public String m_6302_() {

@@ -25,12 +25,7 @@ public class DayCounterUIOverlay {
 		Font fontRenderer = Minecraft.m_91087_().f_91062_;
 		int w = event.getWindow().m_85445_();
 		int h = event.getWindow().m_85446_();
-		int posX = w / 2;
-		int posY = h / 2;
 		Level world = null;
-		double x = 0;
-		double y = 0;
-		double z = 0;
 		int text1_x = 0;
 		int text2_x = 0;
 		int text3_x = 0;
@@ -48,9 +43,6 @@ public class DayCounterUIOverlay {
 		Player entity = Minecraft.m_91087_().f_91074_;
 		if (entity != null) {
 			world = entity.f_19853_;
-			x = entity.m_20185_();
-			y = entity.m_20186_();
-			z = entity.m_20189_();
 		}
 		WeekdayText = AgDayCounterModVariables.WorldVariables.get(world).weekday_current;
 		if (UiDayCounterDisplayOverlayIngameProcedure.execute(entity)) {
@@ -122,15 +114,15 @@ public class DayCounterUIOverlay {
 				text_y = h - 12 - (!AgDayCounterModVariables.ui_text_line_3.isEmpty() ? 20 : !AgDayCounterModVariables.ui_text_line_2.isEmpty() ? 10 : 0) + AdditionalHeight;
 			}
 			if (!AgDayCounterModVariables.ui_text_line_1.isEmpty()) {
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text1, (int) text1_x, (int) text_y, -1);
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text1, text1_x, text_y, -1);
 			}
 			if (!AgDayCounterModVariables.ui_text_line_2.isEmpty()) {
 				// Lines are spaced 10 pixels apart below text_y; -1 is the ARGB colour 0xFFFFFFFF,
 				// opaque white.
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text2, (int) text2_x, (int) (text_y + 10), -1);
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text2, text2_x, text_y + 10, -1);
 			}
 			if (!AgDayCounterModVariables.ui_text_line_3.isEmpty()) {
-				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text3, (int) text3_x, (int) (text_y + 20), -1);
+				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(), text3, text3_x, text_y + 20, -1);
 			}
 		}
 	}
