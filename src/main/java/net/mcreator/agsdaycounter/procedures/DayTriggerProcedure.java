@@ -48,8 +48,7 @@ public class DayTriggerProcedure {
 			// When the capability is missing, a fresh PlayerVariables supplies the base count, but
 			// the ifPresent below stores nothing.
 			double newDays = (entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new AgDayCounterModVariables.PlayerVariables())).Days + 1;
-			entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(value -> {
-				AgDayCounterModVariables.PlayerVariables capability = ((AgDayCounterModVariables.PlayerVariables) value);
+			entity.getCapability(AgDayCounterModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Days = newDays;
 				capability.syncPlayerVariables(entity);
 			});
