@@ -16,8 +16,6 @@ public class WeekdayCounterProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double year = 0;
-		double month = 0;
 		double week = 0;
 		double formattedWeek = 0;
 		double roundedWeek = 0;
