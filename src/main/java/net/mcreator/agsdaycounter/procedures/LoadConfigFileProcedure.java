@@ -23,7 +23,6 @@ public class LoadConfigFileProcedure {
 		JsonObject item = new JsonObject();
 		JsonObject days = new JsonObject();
 		JsonObject advancements = new JsonObject();
-		JsonObject topText = new JsonObject();
 		JsonObject disabledFeature = new JsonObject();
 		JsonObject calendarBlock = new JsonObject();
 		JsonObject calendarItem = new JsonObject();
@@ -70,8 +69,6 @@ public class LoadConfigFileProcedure {
 					ui_text_position = ui_text.get("Text Position").getAsJsonObject();
 					ui_text_plus_height = ui_text.get("Text Plus Height").getAsJsonObject();
 					ui_text_display = ui_text.get("Text Display").getAsJsonObject();
-					// This reads the same "UI Text" object as ui_text above.
-					topText = ui.get("UI Text").getAsJsonObject();
 					newDayText = ui.get("New Day Text").getAsJsonObject();
 					disabledFeature = ui.get("Disabled Feature Text").getAsJsonObject();
 					sound = MainConfig.get("Sound").getAsJsonObject();
